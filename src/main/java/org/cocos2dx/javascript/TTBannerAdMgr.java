@@ -94,19 +94,24 @@ public class TTBannerAdMgr {
 
     /**
      * Drops the current banner and immediately requests a new one. Until that load arrives,
-     * showBannerAd only logs and shows nothing.
+     * showBannerAd only logs and shows nothing. Like showBannerAd, the work is posted to the UI
+     * thread, since JS calls come on the GL thread.
      */
     public static void hideBannerAd() {
         Log.d(TAG, "hideBannerAd 4");
-        if (mBannerAd != null) {
-            View adView = mBannerAd.getExpressAdView();
-            adView.setEnabled(false);
-            removeFromParent(adView);
+        instance.runOnUiThread(new Runnable() {
+            public void run() {
+                if (mBannerAd != null) {
+                    View adView = mBannerAd.getExpressAdView();
+                    adView.setEnabled(false);
+                    removeFromParent(adView);
 
-            mBannerAd = null;
-        }
+                    mBannerAd = null;
+                }
 
-        loadBannerAd();
+                loadBannerAd();
+            }
+        });
     }
 
     /**

@@ -77,7 +77,7 @@ public class TTRewardVideoAdMgr {
             if (showEcpm == null) {
                 return;
             }
-            Log.d(TTRewardVideoAdMgr.TAG, "Ecpm: " + showEcpm.getEcpm());
+            logEcpmInfo(showEcpm);
 
             lastAdInfo = showEcpm;
         }
