@@ -1,11 +1,12 @@
 // Stand-in for the ad SDK, which no registry here serves; the ad service is not rebuilt.
 // A banner: its view is a plain grey View of the slot's accepted size, and it tells its listener
-// that it shows once the view is in a window.
+// that it shows once the view is in a window. Destroying it lets go of its listener and logs that.
 package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
+import android.util.Log;
 import android.view.View;
 
 public class TTNativeExpressAd {
@@ -52,5 +53,7 @@ public class TTNativeExpressAd {
     }
 
     public void destroy() {
+        mListener = null;
+        Log.d("TTNativeExpressAd", "destroyed");
     }
 }

@@ -93,7 +93,7 @@ public class TTBannerAdMgr {
     }
 
     /**
-     * Drops the current banner and immediately requests a new one. Until that load arrives,
+     * Destroys the current banner and immediately requests a new one. Until that load arrives,
      * showBannerAd only logs and shows nothing. Like showBannerAd, the work is posted to the UI
      * thread, since JS calls come on the GL thread.
      */
@@ -106,6 +106,7 @@ public class TTBannerAdMgr {
                     adView.setEnabled(false);
                     removeFromParent(adView);
 
+                    mBannerAd.destroy();
                     mBannerAd = null;
                 }
 
@@ -192,6 +193,7 @@ public class TTBannerAdMgr {
             @Override
             public void onSelected(int position, String value, boolean enforce) {
                 Log.d(TAG, "mDislikeCallback banner closed");
+                hideBannerAd();
             }
 
             @Override

@@ -62,8 +62,8 @@ public class TTInterstitialFullAdMgr {
         }
         Log.d(TAG, "showInterstitialFullAd 2");
         mTTFullScreenVideoAd.setFullScreenVideoAdInteractionListener(mFullScreenVideoAdInteractionListener);
-        // The held ad is not cleared here. It is replaced only when the load started in onAdShow
-        // delivers a new one, so a second show before then reuses this object.
+        // onAdShow clears the held ad, so until the load started there delivers a new one, a
+        // second show only logs.
         mTTFullScreenVideoAd.showFullScreenVideoAd(instance);
     }
 
@@ -103,7 +103,8 @@ public class TTInterstitialFullAdMgr {
             @Override
             public void onAdShow() {
                 Log.d(TAG, "InterstitialFull onAdShow");
-                // Preloads the next ad as soon as this one appears.
+                // Drops this spent ad and preloads the next as soon as it appears.
+                mTTFullScreenVideoAd = null;
                 loadInterstitialFullAd();
             }
 

@@ -141,9 +141,10 @@ public class TTRewardVideoAdMgr {
             @Override
             public void onAdShow() {
                 Log.i(TAG, "reward show");
-                // Reads the eCPM from the ad being shown before the new load starts. That load
-                // later replaces mTTRewardVideoAd.
+                // Reads the eCPM from the ad being shown, then drops that spent ad before the new
+                // load starts, so a show before the load arrives loads instead of showing it again.
                 printShowInfo(mTTRewardVideoAd.getMediationManager());
+                mTTRewardVideoAd = null;
                 loadRewardVideoAd();
             }
 

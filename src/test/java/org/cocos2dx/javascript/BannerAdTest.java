@@ -10,6 +10,7 @@ import android.widget.FrameLayout;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class BannerAdTest {
@@ -26,6 +27,7 @@ public class BannerAdTest {
 
         AppHost.callFromJs("hideBannerAd");
         assertEquals(0, game.getChildCount());
+        assertEquals(1, ShadowLog.getLogsForTag("TTNativeExpressAd").size());
 
         AppHost.callFromJs("showBannerAd");
         assertEquals(1, game.getChildCount());

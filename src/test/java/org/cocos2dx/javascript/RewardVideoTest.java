@@ -1,12 +1,17 @@
 package org.cocos2dx.javascript;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.FutureTask;
 
+import org.cocos2dx.lib.Cocos2dxHelper;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -42,5 +47,15 @@ public class RewardVideoTest {
         TTRewardVideoAd.rewardsArrived = new boolean[] {false};
         AppHost.callFromJs("showRewardVideoAd");
         expectJs("showRVAdCallBack", "0");
+
+        // A show as soon as the last one is on screen, before the ad that it loads arrives, shows
+        // no spent ad again: it answers -1.
+        TTRewardVideoAd.rewardsArrived = new boolean[] {true};
+        FutureTask<Void> show = new FutureTask<>(JavaInteractJS::showRewardVideoAd, null);
+        Cocos2dxHelper.runOnGLThread(show);
+        show.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        AppHost.callFromJs("showRewardVideoAd");
+        expectJs("showRVAdCallBack", "1", "sendAdEcpm", "600", "showRVAdCallBack", "-1");
     }
 }
