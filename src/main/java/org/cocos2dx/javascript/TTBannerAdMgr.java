@@ -12,7 +12,6 @@ import android.widget.FrameLayout;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdDislike;
-import com.bytedance.sdk.openadsdk.TTAdManager;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
@@ -47,15 +46,12 @@ public class TTBannerAdMgr {
                 .setImageAcceptedSize(dp2px(instance, 650), dp2px(instance, 75))
                 .build();
 
-        // This local variable named instance shadows the Activity field, so the Activity is
-        // reached as TTBannerAdMgr.instance.
-        TTAdManager instance = TTAdSdk.getAdManager();
-        TTAdNative mAdNative = instance.createAdNative(TTBannerAdMgr.instance);
+        TTAdNative adNative = TTAdSdk.getAdManager().createAdNative(instance);
 
         // Listeners are rebuilt on every load. A successful load replaces mBannerAd with the first
         // ad in the returned list.
         initListeners();
-        mAdNative.loadBannerExpressAd(adSlot, mBannerListener);
+        adNative.loadBannerExpressAd(adSlot, mBannerListener);
     }
 
     public static void showBannerAd() {

@@ -6,7 +6,6 @@ import android.util.Log;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdConstant;
-import com.bytedance.sdk.openadsdk.TTAdManager;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
@@ -42,15 +41,12 @@ public class TTInterstitialFullAdMgr {
                         .build())
                 .build();
 
-        // This local variable shadows the Activity field, so the Activity is reached through the
-        // class name.
-        TTAdManager instance = TTAdSdk.getAdManager();
-        TTAdNative mAdNative = instance.createAdNative(TTInterstitialFullAdMgr.instance);
+        TTAdNative adNative = TTAdSdk.getAdManager().createAdNative(instance);
 
         // Listeners are rebuilt on every load. Whichever load callback comes last sets
         // mTTFullScreenVideoAd.
         initListeners();
-        mAdNative.loadFullScreenVideoAd(adSlot, mFullScreenVideoListener);
+        adNative.loadFullScreenVideoAd(adSlot, mFullScreenVideoListener);
     }
 
     public static void showInterstitialFullAd() {

@@ -7,7 +7,6 @@ import android.util.Log;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdConstant;
-import com.bytedance.sdk.openadsdk.TTAdManager;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
@@ -46,11 +45,10 @@ public class TTRewardVideoAdMgr {
                         .build())
                 .build();
 
-        TTAdManager instance = TTAdSdk.getAdManager();
-        TTAdNative mAdNative = instance.createAdNative(TTRewardVideoAdMgr.instance);
+        TTAdNative adNative = TTAdSdk.getAdManager().createAdNative(instance);
 
         initListeners();
-        mAdNative.loadRewardVideoAd(adSlot, mRewardVideoListener);
+        adNative.loadRewardVideoAd(adSlot, mRewardVideoListener);
     }
 
     public static void showRewardVideoAd() {
