@@ -168,11 +168,11 @@ public class TTBannerAdMgr {
         };
         mBannerInteractionListener = new TTNativeExpressAd.ExpressAdInteractionListener() {
             @Override
-            public void onAdClicked(View view, int i1) {
+            public void onAdClicked(View view, int type) {
                 Log.d(TAG, "banner clicked");
             }
             @Override
-            public void onAdShow(View view, int i1) {
+            public void onAdShow(View view, int type) {
                 Log.d(TAG, "banner showed");
             }
             @Override

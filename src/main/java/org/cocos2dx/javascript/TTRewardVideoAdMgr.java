@@ -112,8 +112,8 @@ public class TTRewardVideoAdMgr {
     private static void initListeners() {
         mRewardVideoListener = new TTAdNative.RewardVideoAdListener() {
             @Override
-            public void onError(int i, String message) {
-                Log.i(TAG, "reward load fail: errCode: " + i + ", errMsg: " + message);
+            public void onError(int code, String message) {
+                Log.i(TAG, "reward load fail: errCode: " + code + ", errMsg: " + message);
             }
 
             @Override
@@ -167,16 +167,16 @@ public class TTRewardVideoAdMgr {
             }
 
             @Override
-            public void onRewardVerify(boolean b, int i, String s, int i1, String s1) {
+            public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int errorCode, String errorMsg) {
                 Log.i(TAG, "reward onRewardVerify");
             }
 
             @Override
-            public void onRewardArrived(boolean b, int i, Bundle bundle) {
+            public void onRewardArrived(boolean isRewardValid, int rewardType, Bundle extraInfo) {
                 Log.i(TAG, "reward onRewardArrived");
                 // A true flag reports 1 to JS and a false flag reports 0. The stored eCPM is sent
                 // once and then cleared, so a second reward callback does not resend it.
-                if (b) {
+                if (isRewardValid) {
                     JavaInteractJS.showRVAdCallBack(1);
                     if (TTRewardVideoAdMgr.lastAdInfo != null) {
                         JavaInteractJS.RunJS("sendAdEcpm", TTRewardVideoAdMgr.lastAdInfo.getEcpm());
