@@ -70,7 +70,7 @@ public class TTBannerAdMgr {
                         Log.d(TAG, "showBannerAd 3");
                         // Detaches the view from any earlier parent first. Adding a view that
                         // still has a parent throws IllegalStateException.
-                        TTBannerAdMgr.removeFromParent(adView);
+                        removeFromParent(adView);
                         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                                 ViewGroup.LayoutParams.WRAP_CONTENT);
                         // 底部显示
@@ -128,9 +128,8 @@ public class TTBannerAdMgr {
             return;
         }
         ViewParent vp = adView.getParent();
-        if (vp != null && (vp instanceof ViewGroup)) {
-            ViewGroup parent = ((ViewGroup) vp);
-            parent.removeView(adView);
+        if (vp instanceof ViewGroup) {
+            ((ViewGroup) vp).removeView(adView);
         }
     }
 

@@ -178,9 +178,9 @@ public class TTRewardVideoAdMgr {
                 // once and then cleared, so a second reward callback does not resend it.
                 if (isRewardValid) {
                     JavaInteractJS.showRVAdCallBack(1);
-                    if (TTRewardVideoAdMgr.lastAdInfo != null) {
-                        JavaInteractJS.RunJS("sendAdEcpm", TTRewardVideoAdMgr.lastAdInfo.getEcpm());
-                        TTRewardVideoAdMgr.lastAdInfo = null;
+                    if (lastAdInfo != null) {
+                        JavaInteractJS.RunJS("sendAdEcpm", lastAdInfo.getEcpm());
+                        lastAdInfo = null;
                     }
                 } else {
                     JavaInteractJS.showRVAdCallBack(0);
